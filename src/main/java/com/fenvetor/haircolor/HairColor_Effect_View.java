@@ -529,6 +529,24 @@ public boolean isPhotosave;
 				public void onClick(View v) {
 				
 					
+					original.setImageResource(R.drawable.eraser_unpresed);
+					colorEffect.setImageResource(R.drawable.color_unpresed);
+					size.setImageResource(R.drawable.size_unpresed);
+					gray.setImageResource(R.drawable.grey_presed);
+					reset.setImageResource(R.drawable.ic_reset_unpresed);
+					blur.setImageResource(R.drawable.blur_unpresed);
+					zoom.setImageResource(R.drawable.zoom_unpresed);
+					flEditor.setDrawingCacheEnabled(false);
+					flEditor.setDrawingCacheEnabled(true);
+					flEditor.buildDrawingCache();
+					bs=flEditor.getDrawingCache();
+					outputBitmap= doGreyscale(bs);
+					flEditor.removeView(dv);
+					dv=new DrawView(HairColor_Effect_View.this);
+					flEditor.addView(dv);
+					imglow.setImageBitmap(outputBitmap);
+					dv.setImageBitmap(bs);
+					dv.setBrushSize(Utils.brushsize);
 				}
 			});
 		
