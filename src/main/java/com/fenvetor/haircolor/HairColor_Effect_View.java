@@ -257,8 +257,9 @@ public boolean isPhotosave;
 					n = generator.nextInt(n);
 					String fname = "Image-" + n + ".jpg";
 					File file = new File(myDir, fname);
-					if (file.exists()) {
-						file.delete();
+					while (file.exists()) {
+						fname = "Image-" + generator.nextInt(10000) + ".jpg";
+						file = new File(myDir, fname);
 					}
 
 					try {

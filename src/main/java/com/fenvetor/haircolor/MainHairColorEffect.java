@@ -1,8 +1,11 @@
 package com.fenvetor.haircolor;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -26,6 +29,10 @@ public class MainHairColorEffect extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main_hair_color_effect);
+		// from Android 6 the storage permission is asked at run time; without it nothing can be saved
+		if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+			requestPermissions(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+		}
 
 		f.clear();
 		File[] saved = new File(Environment.getExternalStorageDirectory(), "Hair Color").listFiles();
@@ -53,7 +60,10 @@ public class MainHairColorEffect extends Activity {
 		}
 		try {
 			Utils.bits = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
-			startActivity(new Intent(this, HairColor_Effect_View.class));
+			// null when the picked file can't be decoded: the editor needs a picture
+			if (Utils.bits != null) {
+				startActivity(new Intent(this, HairColor_Effect_View.class));
+			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		}

@@ -74,6 +74,22 @@ public class HairColorEffectViewTest extends EditorTestSupport {
 	}
 
 	@Test
+	public void saveKeepsTheEarlierPictures() throws Exception {
+		File folder = new File(Environment.getExternalStorageDirectory(), "Hair Color");
+		folder.mkdirs();
+		for (int n = 0; n < 10000; n++) {
+			assertTrue(n == 5000 || new File(folder, "Image-" + n + ".jpg").createNewFile());
+		}
+		openEditor();
+		click(R.id.okbtn);
+
+		assertEquals(10000, folder.listFiles().length);
+		for (File earlier : folder.listFiles()) {
+			assertEquals(earlier.getName().equals("Image-5000.jpg"), earlier.length() > 0);
+		}
+	}
+
+	@Test
 	public void backClosesTheEditor() throws Exception {
 		openEditor();
 		click(R.id.btn_back_back);

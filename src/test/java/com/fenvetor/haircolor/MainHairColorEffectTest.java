@@ -1,21 +1,25 @@
 package com.fenvetor.haircolor;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Environment;
 import android.widget.ImageView;
 import android.widget.ListView;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,12 +53,17 @@ public class MainHairColorEffectTest extends EditorTestSupport {
 	}
 
 	@Test
-	public void cancelledPickOpensNothing() throws Exception {
+	public void cancelledOrUnreadablePickOpensNothing() throws Exception {
 		main = Robolectric.buildActivity(MainHairColorEffect.class).setup().get();
 		main.findViewById(R.id.pick).performClick();
 		Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
 		shadowOf(main).clearNextStartedActivities();
 		shadowOf(main).receiveResult(pick, Activity.RESULT_CANCELED, null);
+		assertNull(shadowOf(main).getNextStartedActivity());
+
+		File notAPhoto = new File(Environment.getExternalStorageDirectory(), "notes.txt");
+		Files.write(notAPhoto.toPath(), "not a photo".getBytes());
+		shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notAPhoto)));
 		assertNull(shadowOf(main).getNextStartedActivity());
 	}
 
@@ -66,6 +75,8 @@ public class MainHairColorEffectTest extends EditorTestSupport {
 		assertTrue(saved.createNewFile());
 
 		main = Robolectric.buildActivity(MainHairColorEffect.class).setup().get();
+		assertArrayEquals(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE},
+				shadowOf(main).getLastRequestedPermission().requestedPermissions);
 		assertEquals(1, MainHairColorEffect.f.size());
 		assertEquals(saved.getAbsolutePath(), MainHairColorEffect.f.get(0));
 		assertEquals(1, ((ListView) main.findViewById(R.id.saved)).getAdapter().getCount());
