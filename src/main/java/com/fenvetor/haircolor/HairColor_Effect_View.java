@@ -55,7 +55,7 @@ public class HairColor_Effect_View extends Activity implements OnClickListener{
 	
 	ZoomingLayout zoomble;RelativeLayout rel;
 	
-	DisplayMetrics om;
+	DisplayMetrics metrics;
 	LinearLayout SliderView;
 
 	static Bitmap bmOut;
@@ -71,7 +71,7 @@ public class HairColor_Effect_View extends Activity implements OnClickListener{
 	 FrameLayout flEditor;
 	
 	 ImageView zoom;
- private SeekBar seekk;
+ private SeekBar sizeSeekBar;
 public boolean isPhotosave;
 	 
 	Bitmap imgoverbitmap;
@@ -176,15 +176,15 @@ public boolean isPhotosave;
 		dv.setScaleType(ScaleType.FIT_XY);
 		mybits = Utils.bits;
 		
-		om = new DisplayMetrics();
-		getWindowManager().getDefaultDisplay().getMetrics(om);
-		fl_height = om.heightPixels;
-		fl_width = om.widthPixels;
+		metrics = new DisplayMetrics();
+		getWindowManager().getDefaultDisplay().getMetrics(metrics);
+		fl_height = metrics.heightPixels;
+		fl_width = metrics.widthPixels;
 		Utils.brushsize=10;
 		String MY_PREFS_NAME = "MyPrefsFile";
 		spref = getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE);
 
-        mybits=getResizedBitmapp(mybits,700);
+        mybits=getResizedBitmap(mybits,700);
 		imglow = (ImageView) findViewById(R.id.imglow);
 		 
         fram=(FrameLayout)findViewById(R.id.frame);
@@ -201,7 +201,7 @@ public boolean isPhotosave;
 		size=(ImageView) findViewById(R.id.size);
 		back=(ImageView)findViewById(R.id.btn_back_back);
 		save=(ImageView)findViewById(R.id.okbtn);
-		seekk = (SeekBar) findViewById(R.id.slider_view_seek_bar);
+		sizeSeekBar = (SeekBar) findViewById(R.id.slider_view_seek_bar);
 		
 		original.setImageResource(R.drawable.eraser_unpresed);
 		
@@ -356,8 +356,8 @@ public boolean isPhotosave;
 					
 					Include_sliderview.setVisibility(View.VISIBLE);
 					int size1 = Utils.brushsize;
-					seekk.setProgress(size1);
-					seekk.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
+					sizeSeekBar.setProgress(size1);
+					sizeSeekBar.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
 						
 						@Override
 						public void onStopTrackingTouch(SeekBar seekBar) {
@@ -403,8 +403,8 @@ public boolean isPhotosave;
 						
 						@Override
 						public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-							 dv.setBrushSize(seekk.getProgress());
-							 Utils.brushsize=seekk.getProgress();
+							 dv.setBrushSize(sizeSeekBar.getProgress());
+							 Utils.brushsize=sizeSeekBar.getProgress();
 						}
 					});
 				
@@ -629,7 +629,7 @@ public boolean isPhotosave;
 	}
 
 
-	public	Bitmap  getResizedBitmapp(Bitmap image, int maxSize) {
+	public	Bitmap  getResizedBitmap(Bitmap image, int maxSize) {
 		      int width = image.getWidth();
 		      int height = image.getHeight();
 
@@ -793,14 +793,14 @@ public boolean isPhotosave;
 	    private void refreshGallery() {
 		    File f = new File(Environment.getExternalStorageDirectory(),"Hair Color");
 			
-			 MainHairColorEffect.f.clear();
+			 MainHairColorEffect.savedPictures.clear();
 		    	if (f.isDirectory()) {
-		    	listFile1 = f.listFiles();
+		    	listFile = f.listFiles();
 		    	
 		    	
-		    	for (int i = 0; i < listFile1.length; i++) {
+		    	for (int i = 0; i < listFile.length; i++) {
 
-		    		MainHairColorEffect.f.add(listFile1[i].getAbsolutePath());
+		    		MainHairColorEffect.savedPictures.add(listFile[i].getAbsolutePath());
 
 		    		}
 		    	}
@@ -812,7 +812,7 @@ public boolean isPhotosave;
 	       
 	    }
 
-	   File[] listFile1;
+	   File[] listFile;
 	  Bitmap icon;
 	   
 	   @Override

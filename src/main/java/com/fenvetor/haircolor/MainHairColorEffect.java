@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public class MainHairColorEffect extends Activity {
 
 	private static final int PICK_IMAGE = 1;
-	static ArrayList<String> f = new ArrayList<String>();
+	static ArrayList<String> savedPictures = new ArrayList<String>();
 	static ArrayAdapter<String> adapter;
 
 	@Override
@@ -34,14 +34,14 @@ public class MainHairColorEffect extends Activity {
 			requestPermissions(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
 		}
 
-		f.clear();
+		savedPictures.clear();
 		File[] saved = new File(Environment.getExternalStorageDirectory(), "Hair Color").listFiles();
 		if (saved != null) {
 			for (File file : saved) {
-				f.add(file.getAbsolutePath());
+				savedPictures.add(file.getAbsolutePath());
 			}
 		}
-		adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, f);
+		adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, savedPictures);
 		((ListView) findViewById(R.id.saved)).setAdapter(adapter);
 
 		findViewById(R.id.pick).setOnClickListener(new OnClickListener() {

@@ -62,7 +62,7 @@ public class HairColorEffectViewTest extends EditorTestSupport {
 		assertTrue(isRed(jpeg.getPixel(80, 100)));
 		assertArrayEquals(new byte[] {(byte) 0x89, 'P', 'N', 'G'}, Arrays.copyOf(Utils.bytearray, 4));
 		assertTrue(BitmapFactory.decodeByteArray(Utils.bytearray, 0, Utils.bytearray.length).sameAs(shown));
-		assertEquals(Arrays.asList(saved[0].getAbsolutePath()), MainHairColorEffect.f);
+		assertEquals(Arrays.asList(saved[0].getAbsolutePath()), MainHairColorEffect.savedPictures);
 		assertTrue(editor.isFinishing());
 
 		Intent display = shadowOf(editor).getNextStartedActivity();

@@ -77,8 +77,8 @@ public class MainHairColorEffectTest extends EditorTestSupport {
 		main = Robolectric.buildActivity(MainHairColorEffect.class).setup().get();
 		assertArrayEquals(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE},
 				shadowOf(main).getLastRequestedPermission().requestedPermissions);
-		assertEquals(1, MainHairColorEffect.f.size());
-		assertEquals(saved.getAbsolutePath(), MainHairColorEffect.f.get(0));
+		assertEquals(1, MainHairColorEffect.savedPictures.size());
+		assertEquals(saved.getAbsolutePath(), MainHairColorEffect.savedPictures.get(0));
 		assertEquals(1, ((ListView) main.findViewById(R.id.saved)).getAdapter().getCount());
 	}
 }
