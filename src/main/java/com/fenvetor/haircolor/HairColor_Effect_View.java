@@ -98,44 +98,44 @@ public boolean isPhotosave;
 		setContentView(R.layout.splash_effect_view);
 		
 		
-		flEditor = (FrameLayout) findViewById(R.id.frame);
+		flEditor = findViewById(R.id.frame);
 		
-		color_1=(ImageView)findViewById(R.id.color_1);
-		color_2=(ImageView)findViewById(R.id.color_2);
-		color_3=(ImageView)findViewById(R.id.color_3);
-		color_4=(ImageView)findViewById(R.id.color_4);
-		color_5=(ImageView)findViewById(R.id.color_5);
-		color_6=(ImageView)findViewById(R.id.color_6);
-		color_7=(ImageView)findViewById(R.id.color_7);
-		color_8=(ImageView)findViewById(R.id.color_8);
-		color_9=(ImageView)findViewById(R.id.color_9);
-		color_10=(ImageView)findViewById(R.id.color_10);
-		color_11=(ImageView)findViewById(R.id.color_11);
-		color_12=(ImageView)findViewById(R.id.color_12);
-		color_13=(ImageView)findViewById(R.id.color_13);
-		color_14=(ImageView)findViewById(R.id.color_14);
-		color_15=(ImageView)findViewById(R.id.color_15);
-		color_16=(ImageView)findViewById(R.id.color_16);
-		color_17=(ImageView)findViewById(R.id.color_17);
-		color_18=(ImageView)findViewById(R.id.color_18);
-		color_19=(ImageView)findViewById(R.id.color_19);
-		color_20=(ImageView)findViewById(R.id.color_20);
-		color_21=(ImageView)findViewById(R.id.color_21);
-		color_22=(ImageView)findViewById(R.id.color_22);
-		color_23=(ImageView)findViewById(R.id.color_23);
-		color_24=(ImageView)findViewById(R.id.color_24);
-		color_25=(ImageView)findViewById(R.id.color_25);
-		color_26=(ImageView)findViewById(R.id.color_26);
-		color_27=(ImageView)findViewById(R.id.color_27);
-		color_28=(ImageView)findViewById(R.id.color_28);
-		color_29=(ImageView)findViewById(R.id.color_29);
-		color_30=(ImageView)findViewById(R.id.color_30);
+		color_1=findViewById(R.id.color_1);
+		color_2=findViewById(R.id.color_2);
+		color_3=findViewById(R.id.color_3);
+		color_4=findViewById(R.id.color_4);
+		color_5=findViewById(R.id.color_5);
+		color_6=findViewById(R.id.color_6);
+		color_7=findViewById(R.id.color_7);
+		color_8=findViewById(R.id.color_8);
+		color_9=findViewById(R.id.color_9);
+		color_10=findViewById(R.id.color_10);
+		color_11=findViewById(R.id.color_11);
+		color_12=findViewById(R.id.color_12);
+		color_13=findViewById(R.id.color_13);
+		color_14=findViewById(R.id.color_14);
+		color_15=findViewById(R.id.color_15);
+		color_16=findViewById(R.id.color_16);
+		color_17=findViewById(R.id.color_17);
+		color_18=findViewById(R.id.color_18);
+		color_19=findViewById(R.id.color_19);
+		color_20=findViewById(R.id.color_20);
+		color_21=findViewById(R.id.color_21);
+		color_22=findViewById(R.id.color_22);
+		color_23=findViewById(R.id.color_23);
+		color_24=findViewById(R.id.color_24);
+		color_25=findViewById(R.id.color_25);
+		color_26=findViewById(R.id.color_26);
+		color_27=findViewById(R.id.color_27);
+		color_28=findViewById(R.id.color_28);
+		color_29=findViewById(R.id.color_29);
+		color_30=findViewById(R.id.color_30);
 		
 		eraser=false;
 		zoomin=false;
 		colors=true;
 		
-		Include_sliderview=(LinearLayout)findViewById(R.id.sliderlinear);
+		Include_sliderview=findViewById(R.id.sliderlinear);
 		
 
 		color_1.setOnClickListener(this);
@@ -169,8 +169,8 @@ public boolean isPhotosave;
 		color_29.setOnClickListener(this);
 		color_30.setOnClickListener(this);
 		
-		 ln=(LinearLayout)findViewById(R.id.colorlinear);
-		 lnmain=(LinearLayout)findViewById(R.id.mainslider);
+		 ln=findViewById(R.id.colorlinear);
+		 lnmain=findViewById(R.id.mainslider);
 		
 		dv = new DrawView(HairColor_Effect_View.this);
 		dv.setScaleType(ScaleType.FIT_XY);
@@ -185,28 +185,28 @@ public boolean isPhotosave;
 		spref = getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE);
 
         mybits=getResizedBitmap(mybits,700);
-		imglow = (ImageView) findViewById(R.id.imglow);
+		imglow = findViewById(R.id.imglow);
 		 
-        fram=(FrameLayout)findViewById(R.id.frame);
+        fram=findViewById(R.id.frame);
         	
-		blur=(ImageView)findViewById(R.id.blur);
+		blur=findViewById(R.id.blur);
 		
-		reset=(ImageView)findViewById(R.id.reset_button);
-		undo=(ImageView) findViewById(R.id.undo);
-		redo=(ImageView) findViewById(R.id.redo);
-		gray=(ImageView) findViewById(R.id.gray);
-		original=(ImageView) findViewById(R.id.original);
-		colorEffect=(ImageView) findViewById(R.id.colorEffect);
+		reset=findViewById(R.id.reset_button);
+		undo=findViewById(R.id.undo);
+		redo=findViewById(R.id.redo);
+		gray=findViewById(R.id.gray);
+		original=findViewById(R.id.original);
+		colorEffect=findViewById(R.id.colorEffect);
 		colorEffect.setImageResource(R.drawable.color_presed);
-		size=(ImageView) findViewById(R.id.size);
-		back=(ImageView)findViewById(R.id.btn_back_back);
-		save=(ImageView)findViewById(R.id.okbtn);
-		sizeSeekBar = (SeekBar) findViewById(R.id.slider_view_seek_bar);
+		size=findViewById(R.id.size);
+		back=findViewById(R.id.btn_back_back);
+		save=findViewById(R.id.okbtn);
+		sizeSeekBar = findViewById(R.id.slider_view_seek_bar);
 		
 		original.setImageResource(R.drawable.eraser_unpresed);
 		
-		zoomble=(ZoomingLayout)findViewById(R.id.zoomble);
-		zoom=(ImageView) findViewById(R.id.zoom);
+		zoomble=findViewById(R.id.zoomble);
+		zoom=findViewById(R.id.zoom);
 		
 		c=spref.getInt("color", 0xFFFF0000);
 		col=0xFFFF0000;
@@ -622,7 +622,7 @@ public boolean isPhotosave;
 			
 		
 		color=Color.parseColor("#fe0101");
-		 LinearLayout layout=(LinearLayout)findViewById(R.id.toplinear);
+		 LinearLayout layout=findViewById(R.id.toplinear);
 		 new loadimage().execute(mybits);
 				
 	
@@ -633,7 +633,7 @@ public boolean isPhotosave;
 		      int width = image.getWidth();
 		      int height = image.getHeight();
 
-		      float bitmapRatio = (float)width / (float) height;
+		      float bitmapRatio = (float)width / height;
 		      if (bitmapRatio > 1) {
 		          width = maxSize;
 		          height = (int) (width / bitmapRatio);
