@@ -254,11 +254,10 @@ public boolean isPhotosave;
 					myDir.mkdirs();
 					Random generator = new Random();
 					int n = 10000;
-					n = generator.nextInt(n);
-					String fname = "Image-" + n + ".jpg";
+					String fname = "Image-" + generator.nextInt(n) + ".jpg";
 					File file = new File(myDir, fname);
 					while (file.exists()) {
-						fname = "Image-" + generator.nextInt(10000) + ".jpg";
+						fname = "Image-" + generator.nextInt(n) + ".jpg";
 						file = new File(myDir, fname);
 					}
 
@@ -355,8 +354,7 @@ public boolean isPhotosave;
 
 					
 					Include_sliderview.setVisibility(View.VISIBLE);
-					int size1 = Utils.brushsize;
-					sizeSeekBar.setProgress(size1);
+					sizeSeekBar.setProgress(Utils.brushsize);
 					sizeSeekBar.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
 						
 						@Override
@@ -622,7 +620,6 @@ public boolean isPhotosave;
 			
 		
 		color=Color.parseColor("#fe0101");
-		 LinearLayout layout=findViewById(R.id.toplinear);
 		 new loadimage().execute(mybits);
 				
 	
@@ -730,7 +727,7 @@ public boolean isPhotosave;
 	
 	@Override
 	  protected void onPostExecute(Bitmap result) {	
-		dismissDialog(0);
+		dismissDialog(progress_bar_type);
 		pDialog.dismiss();
      
 		  Bitmap FinalBitmap = Utils.changeImageColor(mybits, color);
