@@ -2,12 +2,14 @@ package com.fenvetor.haircolor;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
@@ -87,6 +89,27 @@ public class HairColorEffectViewTest extends EditorTestSupport {
 		for (File earlier : folder.listFiles()) {
 			assertEquals(earlier.getName().equals("Image-5000.jpg"), earlier.length() > 0);
 		}
+	}
+
+	@Test
+	public void toolsShowAndTheChosenOneLooksDifferent() throws Exception {
+		openEditor();
+		int[] tools = {R.id.btn_back_back, R.id.okbtn, R.id.colorEffect, R.id.original, R.id.size, R.id.zoom,
+				R.id.blur, R.id.gray, R.id.undo, R.id.redo, R.id.reset_button};
+		for (int id : tools) {
+			Bitmap tool = look(id);
+			assertEquals(255, Color.alpha(tool.getPixel(tool.getWidth() / 2, tool.getHeight() / 2)));
+		}
+		Bitmap unchosen = look(R.id.size);
+		click(R.id.size);
+		assertFalse(look(R.id.size).sameAs(unchosen));
+	}
+
+	Bitmap look(int id) {
+		View tool = editor.findViewById(id);
+		Bitmap look = Bitmap.createBitmap(tool.getWidth(), tool.getHeight(), Bitmap.Config.ARGB_8888);
+		tool.draw(new Canvas(look));
+		return look;
 	}
 
 	@Test
