@@ -85,10 +85,14 @@ public abstract class EditorTestSupport {
 
 	// what the frame shows, drawn as the save draws it
 	Bitmap shot() {
-		FrameLayout frame = frame();
-		Bitmap shot = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
-		frame.draw(new Canvas(shot));
-		return shot;
+		return look(R.id.frame);
+	}
+
+	Bitmap look(int id) {
+		View view = editor.findViewById(id);
+		Bitmap look = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+		view.draw(new Canvas(look));
+		return look;
 	}
 
 	Bitmap imglow() {

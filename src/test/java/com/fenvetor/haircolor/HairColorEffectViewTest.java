@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
@@ -103,13 +102,6 @@ public class HairColorEffectViewTest extends EditorTestSupport {
 		Bitmap unchosen = look(R.id.size);
 		click(R.id.size);
 		assertFalse(look(R.id.size).sameAs(unchosen));
-	}
-
-	Bitmap look(int id) {
-		View tool = editor.findViewById(id);
-		Bitmap look = Bitmap.createBitmap(tool.getWidth(), tool.getHeight(), Bitmap.Config.ARGB_8888);
-		tool.draw(new Canvas(look));
-		return look;
 	}
 
 	@Test
